@@ -49,7 +49,7 @@ public class RJFileChooser extends JPanel
 		chooseDir = getChooseDir();
 		chooseDir.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		// Only an approved choice overwrites the field; cancelling keeps the old path.
-		int returnVal = chooseDir.showDialog(RJFileChooser.this, "Select");
+		int returnVal = chooseDir.showDialog(this, "Select");
 		if (returnVal == JFileChooser.APPROVE_OPTION)
 		{
 			selectedDir.setText(chooseDir.getSelectedFile().getAbsolutePath());
